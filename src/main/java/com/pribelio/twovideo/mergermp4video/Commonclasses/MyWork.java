@@ -3,7 +3,10 @@ package com.pribelio.twovideo.mergermp4video.Commonclasses;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -151,6 +154,19 @@ public class MyWork extends Activity {
     }
 
     private void openDialog(final String filename) {
+        final File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
+                + "/" + getResources().getString(R.string.app_name) + "/" + filename);
+        new AlertDialog.Builder(this)
+                .setTitle(filename)
+                .setPositiveButton("Play", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setDataAndType(Uri.fromFile(file), "video/*");
+                        startActivity(intent);
+                    }
+                })
+                .setNegativeButton("Cancel", null)
+                .show();
     }
 
     /**
