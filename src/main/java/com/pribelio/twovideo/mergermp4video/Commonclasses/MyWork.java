@@ -50,7 +50,7 @@ public class MyWork extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MyWork.this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         _context = getApplicationContext();
         setContentView(R.layout.activity_video_list);
@@ -63,7 +63,7 @@ public class MyWork extends Activity {
 
 
     private void setInfoText() {
-        TextView info = (TextView) findViewById(R.id.info);
+        TextView info = findViewById(R.id.info);
         String appname = getResources().getString(R.string.app_name);
         // The folder is named after app_name, so renaming the app changes the path shown here and
         // the one listed in viewListOfVideo.
@@ -136,7 +136,7 @@ public class MyWork extends Activity {
         @SuppressLint("WrongConstant") ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 R.layout.video_listview, fileArray);
 
-        ListView listView = (ListView) findViewById(R.id.videolistview);
+        ListView listView = findViewById(R.id.videolistview);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
